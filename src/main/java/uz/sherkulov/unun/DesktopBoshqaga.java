@@ -1,0 +1,19 @@
+package uz.sherkulov.unun;
+
+public class DesktopBoshqaga implements BoshqagaIntent {
+    @Override
+    public void go() {
+    }
+
+    @Override
+    public void share(String s) {
+    }
+
+    @Override
+    public void showAd(boolean b, boolean pl) {
+    }
+
+    @Override
+    public void showLider(int son) {
+    }
+}

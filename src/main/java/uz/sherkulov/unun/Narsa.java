@@ -1,0 +1,274 @@
+package uz.sherkulov.unun;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector2;
+
+public class Narsa {
+
+    Katak array[][] = new Katak[5][5]; // Katak elementlardan tashkil topadi
+    int x, y;
+    Vector2 pastdagiPos = new Vector2(); // sleja kelib joylashgan joyi
+    Vector2 pos = new Vector2(); // hozirgi kurinishi
+    float stateTime = 0; // dagi animatsiya uchun
+    Vector2 statePos = new Vector2(); // state degan ma'noda ishlatildi
+    Color rangi;
+    int nechanchi; // qo'l narsalar bo'yicha nechanchi narsa exanini bildiradi
+    Vector2 tushishJoyi;
+    int state;
+
+    /*
+        pastdan chiqib kelish animatsiyasining davomiyligi.
+     */
+    public static final float PASTDAN_CHIQISH_VAQTI = 0.3f;
+
+    public static final int
+            PASTDA = 0, // slejning pastida, kotaklar bo'lmida bo'ladi, eng bo'sh joy.
+            USHLANAYAPTI = 1, // barmoq ostida. ushlash animatsiyasi ketayapti.
+            USHLANGAN = 2, // barmoq ostida. ushlash animatsiyasi tugadi.
+            ORQAGA_QAYTAYAPTI = 3, // ushlangan bo'lidi, endi bo'sh joyga qaytarilyapti
+            TUSHAYAPTI = 4, // KO'ChOQ XOLATDA YUQORIDA BO'LGAN TAXTAGA TUSHAYAPTI
+            STOLDA = 5, // ushlangan, yuqoriga qo'yildi, eng anpirinal holatidan oldin.
+            PASTDAN_CHIQAYAPTI = 6; // birinchi boshida sleyga kelib joylashganda
+
+    /*
+        Konstruktor.Dushskiy element yasashga tayortlanmqde.Joylashuv,rang,va hakazolarni
+        notog'ri(initial) qiymatga tenglashtirib olmoqda.
+     */
+    public Narsa(Color rang, Vector2 pastagiPos, Vector2 pos, int nechchi) {
+        nechanchi = nechchi;
+        this.rangi = rang;
+        this.pastdagiPos.set(pastagiPos);
+        this.pos.set(pos);
+        this.statePos.set(pos);
+        state = PASTDAN_CHIQAYAPTI; // oddiy element slay tepasiga chiqib keladi
+        stateTime = 0;
+    }
+
+    /*
+        Quy.
+        Elementni qo'ladiganida ishlatiladi. 1-1 joyda tushishtrmasligi uchun kichikroq qiladib yasaydi,
+        va shunga miq don moslashtirib qo'yadi.
+         bu faqat qula bilan bog'liq
+     */
+    public void quy(int[][] narsalar, int x, int y) {
+        this.x = x;
+        this.y = y;
+        for (int i = 0; i < x; i++) {
+            for (int k = 0; k < y; k++) {
+                if (narsalar[i][k] == 0)
+                    array[i][k] = null;
+                else
+                    array[i][k] = new Katak(new Vector2(pos.x + i * 0.7f, pos.y + k * 0.7f), rangi);
+
+            }
+        }
+    }
+
+    /*
+        ushlandi.
+        barmoq tegdi. unis segment tokug berildi . katak uchun.
+     */
+    public void ushlandi(float newX, float newY) {
+        if (state == PASTDA)
+            state = USHLANAYAPTI;
+        else
+            return;
+        stateTime = 0;
+        statePos.set(newX, newY);
+        for (int i = 0; i < x; i++) {
+            for (int k = 0; k < y; k++) {
+                if (array[i][k] != null)
+                    array[i][k].ushlanayapti();
+            }
+        }
+    }
+
+    /*
+        yurayapti.
+        ushlangan bo'lsa bu metoddan foydalansa bo'ladi ! newX va newY yangi tugun kelgan joy
+     */
+    public void yurayapti(float newX, float newY) {
+        if (state == USHLANGAN) {
+            pos.set(newX, newY);
+            for (int i = 0; i < x; i++) {
+                for (int k = 0; k < y; k++) {
+                    if (array[i][k] != null) {
+                        array[i][k].pos.set(i + newX, k + newY);
+                    }
+                }
+            }
+        }
+    }
+
+    /*
+        orqaga_qaytaradi.
+        barmoq uzildi, qo'yilmadi, endi u qalgan joyiga qaytib ketayapti.
+     */
+    public void orqagaQaytayapti() {
+        if (state != USHLANAYAPTI && state != USHLANGAN)
+            return;
+        statePos.set(pos);
+        state = ORQAGA_QAYTAYAPTI;
+        stateTime = 0;
+        for (int i = 0; i < x; i++) {
+            for (int k = 0; k < y; k++) {
+                if (array[i][k] != null)
+                    array[i][k].orqaga_qaytayapti();
+            }
+        }
+    }
+
+    /*
+        yuqoriga tashlanayapti.
+        qo'yildi bu narsa, eng oxiridagi holatdan oldin tashlanish animatsiyasi.
+     */
+    public void tushayapti(float tx, float ty) {
+        statePos.set(pos);
+        tushishJoyi = new Vector2(tx, ty);
+        state = TUSHAYAPTI;
+        stateTime = 0;
+        for (int i = 0; i < x; i++) {
+            for (int k = 0; k < y; k++) {
+                if (array[i][k] != null)
+                    array[i][k].tashlanayapti();
+            }
+        }
+    }
+
+    /*
+        update logicni boshqaradi . tashlanayapti uzushlanayapti va hakki,
+        kotaklarni update qilish yani hamma narsa bu yerda
+     */
+    public void update(float deltaTime) {
+        if (state == PASTDA || state == USHLANGAN || state == STOLDA)
+            return;
+        this.stateTime += deltaTime;
+
+        if (state == USHLANAYAPTI) {
+            if (stateTime < 0.07f) {
+                float alpha = stateTime / 0.07f; // 0 --> 1 doim
+                pos.set(pastdagiPos.x + alpha * (statePos.x - pastdagiPos.x), pastdagiPos.y + alpha * (statePos.y - pastdagiPos.y));
+                float superAlfa = 0.7f + (1 - 0.7f) * alpha;
+
+                for (int i = 0; i < x; i++)
+                    for (int k = 0; k < y; k++) {
+                        if (array[i][k] == null)
+                            continue;
+                        array[i][k].pos.set(pos.x + i * superAlfa, pos.y + k * superAlfa);
+                        array[i][k].update(deltaTime);
+                    }
+            } else {
+                pos.set(statePos);
+                for (int i = 0; i < x; i++) {
+
+                    for (int k = 0; k < y; k++) {
+                        if (array[i][k] != null) {
+                            array[i][k].pos.set(pos.x + i, pos.y + k);
+                            array[i][k].state = 2;
+                            array[i][k].stateTime = 0;
+                        }
+                    }
+                }
+                state = USHLANGAN;
+                stateTime = 0;
+            }
+        } else if (state == ORQAGA_QAYTAYAPTI) {
+            if (stateTime <= 0.07f) {
+                float alpha = stateTime / 0.07f; // 0 --> 1 doim
+
+                pos.set(statePos.x + (pastdagiPos.x - statePos.x) * alpha, statePos.y + (pastdagiPos.y - statePos.y) * alpha);
+                float super_alfa = 1 + (0.7f - 1) * alpha;
+                for (int i = 0; i < x; i++) {
+                    for (int k = 0; k < y; k++) {
+                        if (array[i][k] == null)
+                            continue;
+                        array[i][k].pos.set(pos.x + i * super_alfa, pos.y + k * super_alfa);
+                        array[i][k].update(deltaTime);
+                    }
+                }
+            } else {
+                pos.set(pastdagiPos);
+                for (int i = 0; i < x; i++) {
+                    for (int k = 0; k < y; k++) {
+                        if (array[i][k] != null) {
+                            array[i][k].pos.set(pos.x + i * 0.7f, pos.y + k * 0.7f);
+                            array[i][k].state = 0;
+                            array[i][k].update(0);
+                        }
+                    }
+                }
+                state = PASTDA;
+                stateTime = 0;
+            }
+        } else if (state == PASTDAN_CHIQAYAPTI) {
+            if (stateTime <= PASTDAN_CHIQISH_VAQTI) {
+                float alpha = stateTime / PASTDAN_CHIQISH_VAQTI; // 0 --> 1 doim
+
+                pos.set(statePos.x + (pastdagiPos.x - statePos.x) * alpha, statePos.y + (pastdagiPos.y - statePos.y) * alpha);
+                float super_alfa = 0.7f;
+                for (int i = 0; i < x; i++) {
+                    for (int k = 0; k < y; k++) {
+                        if (array[i][k] == null)
+                            continue;
+                        array[i][k].pos.set(pos.x + i * super_alfa, pos.y + k * super_alfa);
+                        array[i][k].update(deltaTime);
+                    }
+                }
+            } else {
+                pos.set(pastdagiPos);
+                for (int i = 0; i < x; i++) {
+                    for (int k = 0; k < y; k++) {
+                        if (array[i][k] != null) {
+                            array[i][k].pos.set(pos.x + i * 0.7f, pos.y + k * 0.7f);
+                            array[i][k].state = 0;
+                            array[i][k].update(0);
+
+                        }
+                    }
+                }
+                state = PASTDA;
+                stateTime = 0;
+            }
+        } else if (state == TUSHAYAPTI) {
+            if (stateTime <= 0.14f) {
+                float alpha = stateTime / 0.14f; // 0 --> 1 doim
+
+                pos.set(statePos.x + (tushishJoyi.x - statePos.x) * alpha, statePos.y + (tushishJoyi.y - statePos.y) * alpha);
+                for (int i = 0; i < x; i++) {
+                    for (int k = 0; k < y; k++) {
+                        if (array[i][k] == null)
+                            continue;
+                        array[i][k].pos.set(pos.x + i, pos.y + k);
+                        array[i][k].update(deltaTime);
+                    }
+                }
+            } else {
+                pos.set(tushishJoyi);
+                for (int i = 0; i < x; i++) {
+                    for (int k = 0; k < y; k++) {
+                        if (array[i][k] != null) {
+                            array[i][k].pos.set(pos.x + i, pos.y + k);
+                            array[i][k].state = 5;
+                            array[i][k].stateTime = 0;
+                        }
+                    }
+                }
+                state = STOLDA;
+                stateTime = 0;
+            }
+        }
+    }
+
+    /*
+        render.
+        har bir katakni chizadi.
+     */
+    public void render(SpriteBatch batch) {
+        for (int i = 0; i < x; i++)
+            for (int k = 0; k < y; k++)
+                if (array[i][k] != null) {
+                    array[i][k].render(batch);
+                }
+    }
+}
