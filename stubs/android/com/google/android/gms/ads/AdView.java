@@ -1,7 +1,10 @@
-// Stand-in for AdMob's banner, which no registry here serves: an empty view that "loads" at once.
+// Stand-in for AdMob's banner, which no registry here serves: an empty view whose ad "loads"
+// on the main looper's next turn, after the caller returns, as a real banner's does.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 public class AdView extends View {
@@ -22,6 +25,11 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
-        if (listener != null) listener.onAdLoaded();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) listener.onAdLoaded();
+            }
+        });
     }
 }
