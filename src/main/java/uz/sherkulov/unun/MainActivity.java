@@ -29,6 +29,7 @@ public class MainActivity extends AndroidApplication implements BoshqagaIntent, 
     AdView adViewOq;
     AdView adViewQora ;
     boolean kursat = true;
+    int kutilganSon = -1;
     private final int SHOW_ADS_OQ = 1, SHOW_ADS_QORA = 2, HIDE_ADS = 0;
     protected Handler handler;
 	UnUnGame game;
@@ -147,8 +148,10 @@ public class MainActivity extends AndroidApplication implements BoshqagaIntent, 
     }
     @Override
     public void showLider(int son) {
-        if (!isSignedIn()) signIn();
-        if (isSignedIn()) {
+        if (!isSignedIn()) {
+            kutilganSon = son;
+            signIn();
+        } else {
             Games.Leaderboards.submitScore(_gameHelper.getApiClient(),
                     getString(R.string.leaderboard_leaderboard), son);
             startActivityForResult(Games.Leaderboards.getLeaderboardIntent(_gameHelper.getApiClient(),
@@ -182,6 +185,8 @@ public class MainActivity extends AndroidApplication implements BoshqagaIntent, 
     public void onSignInSucceeded() {
         Prefs.pref.putBoolean("LIDER", true);
         Prefs.pref.flush();
+        if (kutilganSon >= 0) showLider(kutilganSon);
+        kutilganSon = -1;
     }
 
     {
