@@ -402,7 +402,9 @@ public class GameScreen extends InputAdapter implements SuperScreen {
 	}
 
 	@Override
-	public void hide() {}
+	public void hide() {
+		dispose();
+	}
 
 	@Override
 	public void pause() {}
@@ -411,7 +413,10 @@ public class GameScreen extends InputAdapter implements SuperScreen {
 	public void resume() {}
 
 	@Override
-	public void dispose() {}
+	public void dispose() {
+		batch.dispose();
+		shapeRenderer.dispose();
+	}
 	
 	private void suz_almashtir(){
 		suz_oddiy = Assets.suz_oddiy();
