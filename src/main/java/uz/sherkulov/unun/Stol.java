@@ -251,7 +251,7 @@ public class Stol {
 			for (int i=0;i<ulayotganlari.size();i++) {
 				Katak katak = ulayotganlari.get(i);
 				katak.update(deltaTime);
-				if (katak.state == 7) ulayotganlari.remove(katak);
+				if (katak.state == 7) ulayotganlari.remove(i--);
 			}
 			if (ulayotganlari.size()==0) ulayapti = false;
 		}
