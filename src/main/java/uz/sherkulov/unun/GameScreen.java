@@ -117,7 +117,7 @@ public class GameScreen extends InputAdapter implements SuperScreen {
 	
 	@Override
 	public void save(){
-		if(stol.state==5){
+		if(stol.state==Stol.GAME_OVER){
 			PrefSave.saveYutqazganda();
 		}else{
 			stol.saveNew();
@@ -156,7 +156,7 @@ public class GameScreen extends InputAdapter implements SuperScreen {
 			new_record = true;
 			Prefs.record = stol.ochko;
 		}
-		if(stol.state==5){
+		if(stol.state==Stol.GAME_OVER){
 			state = GAME_OVER;
 			play_over();
 		}
@@ -429,7 +429,7 @@ public class GameScreen extends InputAdapter implements SuperScreen {
 	public boolean keyUp(int keycode) {
 		if(keycode == Keys.BACK | keycode == Keys.ESCAPE | keycode == Keys.MENU){
 			if(state==GAME){
-				if(stol.state==1){
+				if(stol.state==Stol.USHLANDI){
 					stol.orqagaQaytar();
 				}
 				game.boshqaga.showAd(false,Prefs.kun);
@@ -454,7 +454,7 @@ public class GameScreen extends InputAdapter implements SuperScreen {
 				state=GAME_PAUSE;
 				Assets.playSound(Assets.button);
 				Prefs.save();
-			}else if(rect_back.contains(touchPos.x,touchPos.y) && PrefSave.back && stol.state==0 && !stol.pastdanChiqayapti){
+			}else if(rect_back.contains(touchPos.x,touchPos.y) && PrefSave.back && stol.state==Stol.KUTAYAPTI && !stol.pastdanChiqayapti){
 				Assets.playSound(Assets.button);
 				stol.loadNew();
 			}else{

@@ -165,7 +165,7 @@ public class Narsa {
                     for (int k = 0; k < y; k++) {
                         if (array[i][k] != null) {
                             array[i][k].pos.set(pos.x + i, pos.y + k);
-                            array[i][k].state = 2;
+                            array[i][k].state = Katak.USHLANGAN;
                             array[i][k].stateTime = 0;
                         }
                     }
@@ -193,7 +193,7 @@ public class Narsa {
                     for (int k = 0; k < y; k++) {
                         if (array[i][k] != null) {
                             array[i][k].pos.set(pos.x + i * 0.7f, pos.y + k * 0.7f);
-                            array[i][k].state = 0;
+                            array[i][k].state = Katak.PASTDA;
                             array[i][k].update(0);
                         }
                     }
@@ -221,7 +221,7 @@ public class Narsa {
                     for (int k = 0; k < y; k++) {
                         if (array[i][k] != null) {
                             array[i][k].pos.set(pos.x + i * 0.7f, pos.y + k * 0.7f);
-                            array[i][k].state = 0;
+                            array[i][k].state = Katak.PASTDA;
                             array[i][k].update(0);
 
                         }
@@ -249,7 +249,7 @@ public class Narsa {
                     for (int k = 0; k < y; k++) {
                         if (array[i][k] != null) {
                             array[i][k].pos.set(pos.x + i, pos.y + k);
-                            array[i][k].state = 5;
+                            array[i][k].state = Katak.TASHLANGAN;
                             array[i][k].stateTime = 0;
                         }
                     }

@@ -90,7 +90,7 @@ public class Stol {
 					bufElement[i] = elementlar[i];
 					bufElement[i].pos.y = pastgiNuqta-7;
 					bufElement[i].statePos.set(bufElement[i].pos);
-					bufElement[i].state = 6;
+					bufElement[i].state = Narsa.PASTDAN_CHIQAYAPTI;
 					bufElement[i].stateTime = 0;
 					bufElement[i].update(0);
 				}
@@ -104,7 +104,7 @@ public class Stol {
 					katak.rang = NarsaFab.rangBer(PrefSave.orqaStol[i][k]);
 					katak.pos.x = i;
 					katak.pos.y = k;
-					katak.state = 5;
+					katak.state = Katak.TASHLANGAN;
 					array[i][k] = katak;
 				}
 			}
@@ -116,7 +116,7 @@ public class Stol {
 				Vector2 joyi = new Vector2(i*4-1, pastgiNuqta);
 				Vector2 posi = new Vector2(i*4-1, pastgiNuqta);
 				Narsa narsa = NarsaFab.ber(PrefSave.orqaElementlar[i]-1, joyi , posi);
-				narsa.state = 0;
+				narsa.state = Narsa.PASTDA;
 				narsa.pos.set(narsa.pastdagiPos);
 				elementlar[i] = narsa;
 			}
@@ -251,7 +251,7 @@ public class Stol {
 			for (int i=0;i<ulayotganlari.size();i++) {
 				Katak katak = ulayotganlari.get(i);
 				katak.update(deltaTime);
-				if (katak.state == 7) ulayotganlari.remove(i--);
+				if (katak.state == Katak.ULDI) ulayotganlari.remove(i--);
 			}
 			if (ulayotganlari.size()==0) ulayapti = false;
 		}
@@ -378,7 +378,7 @@ public class Stol {
 			for (int k=0;k<10;k++) {
 				if (array[i][k]!=null) {
 					Katak katak = array[i][k];
-					if (katak.state == 6) {
+					if (katak.state == Katak.ULAYAPTI) {
 						ulayotganlari.add(katak);
 						array[i][k]=null;
 					}
@@ -407,7 +407,7 @@ public class Stol {
 					Katak katak = ushlangan.array[i][k];
 					array[i+x][k+y] = katak;
 					katak.pos.set(i+x, k+y);
-					katak.state = 5;
+					katak.state = Katak.TASHLANGAN;
 					ochko++;
 				}
 			}
