@@ -46,31 +46,31 @@ public class UnUnGame extends Game {
 		if (bir>=1.6f) ekranTuri = 3;
 		if (bir>=5f/3) ekranTuri = 4;
 		if (bir>=16f/9) ekranTuri = 5;
-		if (ekranTuri==0) setScreen(new GameScreen(12,UnUnGame.this, -4.5f, 13.5f, 5f, 4.5f));
+		if (ekranTuri==0) setScreen(new GameScreen(GameScreen.G_4GA3,this, -4.5f, 13.5f, 5f, 4.5f));
 		else if (ekranTuri==1) {
 			float fark1 = bir-4f/3;
 			float fark2 = 1.5f-bir;
-			if (fark1<=fark2) setScreen(new GameScreen(12,UnUnGame.this, -4.5f, 13.5f, 5f, 4.5f));
-			else setScreen(new GameScreen(11,UnUnGame.this, -4.5f, 12.5f, 5f, 4.8f));
+			if (fark1<=fark2) setScreen(new GameScreen(GameScreen.G_4GA3,this, -4.5f, 13.5f, 5f, 4.5f));
+			else setScreen(new GameScreen(GameScreen.G_3GA2,this, -4.5f, 12.5f, 5f, 4.8f));
 		}
 		else if (ekranTuri==2) {
 			float fark1 = bir-1.5f;
 			float fark2 = 1.6f-bir;
-			if (fark1<=fark2) setScreen(new GameScreen(11,UnUnGame.this, -4.5f, 12.5f, 5f, 4.8f));
-			else setScreen(new GameScreen(15,UnUnGame.this, -5.5f, 12.5f, 5f, 4.5f));
+			if (fark1<=fark2) setScreen(new GameScreen(GameScreen.G_3GA2,this, -4.5f, 12.5f, 5f, 4.8f));
+			else setScreen(new GameScreen(GameScreen.G_16ga10,this, -5.5f, 12.5f, 5f, 4.5f));
 		}
 		else if (ekranTuri==3) {
 			float fark1 = bir-1.6f;
 			float fark2 = 5f/3-bir;
-			if (fark1<=fark2) setScreen(new GameScreen(15,UnUnGame.this,-5.5f, 12.5f, 5f, 4.5f));
-			else setScreen(new GameScreen(10,UnUnGame.this, -5.5f, 12.5f, 5f, 4.5f));
+			if (fark1<=fark2) setScreen(new GameScreen(GameScreen.G_16ga10,this,-5.5f, 12.5f, 5f, 4.5f));
+			else setScreen(new GameScreen(GameScreen.G_5GA3,this, -5.5f, 12.5f, 5f, 4.5f));
 		}
 		else if (ekranTuri==4) {
 			float fark1 = bir-5f/3;
 			float fark2 = 16f/9-bir;
-			if (fark1<=fark2) setScreen(new GameScreen(10,UnUnGame.this, -5.5f, 12.5f, 5f, 4.5f));
-			else setScreen(new GameScreen(14,UnUnGame.this, -5.5f, 12.5f, 5f, 4.5f));
-		} else if (ekranTuri==5) setScreen(new GameScreen(14,UnUnGame.this, -5.5f, 12.5f, 5f, 4.5f));
+			if (fark1<=fark2) setScreen(new GameScreen(GameScreen.G_5GA3,this, -5.5f, 12.5f, 5f, 4.5f));
+			else setScreen(new GameScreen(GameScreen.G_16GA9,this, -5.5f, 12.5f, 5f, 4.5f));
+		} else if (ekranTuri==5) setScreen(new GameScreen(GameScreen.G_16GA9,this, -5.5f, 12.5f, 5f, 4.5f));
 	}
 
 
