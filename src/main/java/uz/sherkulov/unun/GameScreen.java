@@ -495,15 +495,15 @@ public class GameScreen extends InputAdapter implements SuperScreen {
 					Prefs.save();
 				}else if(rect_m_rate.contains(touchPos.x, touchPos.y)){
 					Assets.playSound(Assets.button);
-					try{Thread.currentThread().sleep(80);}catch(Exception e){}
+					try{Thread.sleep(80);}catch(Exception e){}
 					game.boshqaga.go();
 				}else if(rect_m_share.contains(touchPos.x, touchPos.y)){
 					Assets.playSound(Assets.button);
-					try{Thread.currentThread().sleep(80);}catch(Exception e){}
+					try{Thread.sleep(80);}catch(Exception e){}
 					game.boshqaga.share(Assets.suz_share());
 				}else if(rect_m_exit.contains(touchPos.x, touchPos.y)){
 					Assets.playSound(Assets.button);
-					try{Thread.currentThread().sleep(80);}catch(Exception e){}
+					try{Thread.sleep(80);}catch(Exception e){}
 					save();
 					Gdx.app.exit();
 				}else if(rect_m_uz.contains(touchPos.x, touchPos.y)){
@@ -543,7 +543,7 @@ public class GameScreen extends InputAdapter implements SuperScreen {
 					state = GAME;
 				}else if(rect_o_share.contains(touchPos.x, touchPos.y)){
 					Assets.playSound(Assets.button);
-					try{Thread.currentThread().sleep(80);}catch(Exception e){}
+					try{Thread.sleep(80);}catch(Exception e){}
 					game.boshqaga.share(Assets.suz_share_record());
 				}else if(rect_back.contains(touchPos.x, touchPos.y)){
 					if(PrefSave.back && !stol.pastdanChiqayapti){

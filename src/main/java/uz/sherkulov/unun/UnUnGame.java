@@ -39,7 +39,7 @@ public class UnUnGame extends Game {
 	
 
 	private void checkAndSet(int h, int w) {
-		float bir = (float)h/(float)w;
+		float bir = (float)h/w;
 		int ekranTuri = 0;
 		if (bir>=4f/3) ekranTuri = 1;
 		if (bir>=1.5f) ekranTuri = 2;
