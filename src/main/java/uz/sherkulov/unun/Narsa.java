@@ -59,7 +59,7 @@ public class Narsa {
                 if (narsalar[i][k] == 0)
                     array[i][k] = null;
                 else
-                    array[i][k] = new Katak(new Vector2(pos.x + i * 0.7f, pos.y + k * 0.7f), rangi);
+                    array[i][k] = new Katak(new Vector2(pos.x + i * Katak.PASTDA_ALFA, pos.y + k * Katak.PASTDA_ALFA), rangi);
 
             }
         }
@@ -146,10 +146,10 @@ public class Narsa {
         this.stateTime += deltaTime;
 
         if (state == USHLANAYAPTI) {
-            if (stateTime < 0.07f) {
-                float alpha = stateTime / 0.07f; // 0 --> 1 doim
+            if (stateTime < Katak.KATTARISH_VAQTI) {
+                float alpha = stateTime / Katak.KATTARISH_VAQTI; // 0 --> 1 doim
                 pos.set(pastdagiPos.x + alpha * (statePos.x - pastdagiPos.x), pastdagiPos.y + alpha * (statePos.y - pastdagiPos.y));
-                float superAlfa = 0.7f + (1 - 0.7f) * alpha;
+                float superAlfa = Katak.PASTDA_ALFA + (1 - Katak.PASTDA_ALFA) * alpha;
 
                 for (int i = 0; i < x; i++)
                     for (int k = 0; k < y; k++) {
@@ -174,11 +174,11 @@ public class Narsa {
                 stateTime = 0;
             }
         } else if (state == ORQAGA_QAYTAYAPTI) {
-            if (stateTime <= 0.07f) {
-                float alpha = stateTime / 0.07f; // 0 --> 1 doim
+            if (stateTime <= Katak.KATTARISH_VAQTI) {
+                float alpha = stateTime / Katak.KATTARISH_VAQTI; // 0 --> 1 doim
 
                 pos.set(statePos.x + (pastdagiPos.x - statePos.x) * alpha, statePos.y + (pastdagiPos.y - statePos.y) * alpha);
-                float super_alfa = 1 + (0.7f - 1) * alpha;
+                float super_alfa = 1 + (Katak.PASTDA_ALFA - 1) * alpha;
                 for (int i = 0; i < x; i++) {
                     for (int k = 0; k < y; k++) {
                         if (array[i][k] == null)
@@ -192,7 +192,7 @@ public class Narsa {
                 for (int i = 0; i < x; i++) {
                     for (int k = 0; k < y; k++) {
                         if (array[i][k] != null) {
-                            array[i][k].pos.set(pos.x + i * 0.7f, pos.y + k * 0.7f);
+                            array[i][k].pos.set(pos.x + i * Katak.PASTDA_ALFA, pos.y + k * Katak.PASTDA_ALFA);
                             array[i][k].state = Katak.PASTDA;
                             array[i][k].update(0);
                         }
@@ -206,7 +206,7 @@ public class Narsa {
                 float alpha = stateTime / PASTDAN_CHIQISH_VAQTI; // 0 --> 1 doim
 
                 pos.set(statePos.x + (pastdagiPos.x - statePos.x) * alpha, statePos.y + (pastdagiPos.y - statePos.y) * alpha);
-                float super_alfa = 0.7f;
+                float super_alfa = Katak.PASTDA_ALFA;
                 for (int i = 0; i < x; i++) {
                     for (int k = 0; k < y; k++) {
                         if (array[i][k] == null)
@@ -220,7 +220,7 @@ public class Narsa {
                 for (int i = 0; i < x; i++) {
                     for (int k = 0; k < y; k++) {
                         if (array[i][k] != null) {
-                            array[i][k].pos.set(pos.x + i * 0.7f, pos.y + k * 0.7f);
+                            array[i][k].pos.set(pos.x + i * Katak.PASTDA_ALFA, pos.y + k * Katak.PASTDA_ALFA);
                             array[i][k].state = Katak.PASTDA;
                             array[i][k].update(0);
 
@@ -231,8 +231,8 @@ public class Narsa {
                 stateTime = 0;
             }
         } else if (state == TUSHAYAPTI) {
-            if (stateTime <= 0.14f) {
-                float alpha = stateTime / 0.14f; // 0 --> 1 doim
+            if (stateTime <= Katak.EKRANGA_TUSHISH_VAQTI) {
+                float alpha = stateTime / Katak.EKRANGA_TUSHISH_VAQTI; // 0 --> 1 doim
 
                 pos.set(statePos.x + (tushishJoyi.x - statePos.x) * alpha, statePos.y + (tushishJoyi.y - statePos.y) * alpha);
                 for (int i = 0; i < x; i++) {

@@ -91,8 +91,8 @@ public class NarsaFab {
     }
 
     public static Narsa narsaBer(Color rang, Vector2 pastagiJoyi, Vector2 pos, int eni, int boyi, int son) {
-        return new Narsa(rang,  new Vector2(pastagiJoyi.x + URTA - eni * 0.7f / 2, pastagiJoyi.y + URTA - boyi * 0.7f / 2),
-                new Vector2(pos.x + URTA - eni * 0.7f / 2, pos.y + URTA - boyi * 0.7f / 2), son);
+        return new Narsa(rang,  new Vector2(pastagiJoyi.x + URTA - eni * Katak.PASTDA_ALFA / 2, pastagiJoyi.y + URTA - boyi * Katak.PASTDA_ALFA / 2),
+                new Vector2(pos.x + URTA - eni * Katak.PASTDA_ALFA / 2, pos.y + URTA - boyi * Katak.PASTDA_ALFA / 2), son);
     }
 
     // alohida alohida elementlar instanslari

@@ -240,7 +240,7 @@ public class Stol {
 			for (int i=0;i<elementlar.length;i++) {
 				elementlar[i].update(deltaTime);
 			}
-			if (pastdanTime>.3f) {
+			if (pastdanTime>Narsa.PASTDAN_CHIQISH_VAQTI) {
 				pastdanChiqayapti = false;
 				pastdanTime = 0;
 			}
