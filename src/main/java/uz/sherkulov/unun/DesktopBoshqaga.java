@@ -10,7 +10,7 @@ public class DesktopBoshqaga implements BoshqagaIntent {
     }
 
     @Override
-    public void showAd(boolean b, boolean pl) {
+    public void showAd(boolean show, boolean oq) {
     }
 
     @Override

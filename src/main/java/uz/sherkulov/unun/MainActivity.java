@@ -25,7 +25,7 @@ import com.google.android.gms.games.Games;
 public class MainActivity extends AndroidApplication implements BoshqagaIntent, GameHelper.GameHelperListener {
 
     private GameHelper _gameHelper;
-    private static final int REQUEST_CODE_UNUSED = 9002;
+    private static final int REQUEST_CODE_LIDER = 9002;
     AdView adViewOq;
     AdView adViewQora ;
     boolean kursat = true;
@@ -156,7 +156,7 @@ public class MainActivity extends AndroidApplication implements BoshqagaIntent, 
                     getString(R.string.leaderboard_leaderboard), son);
             startActivityForResult(Games.Leaderboards.getLeaderboardIntent(_gameHelper.getApiClient(),
                             getString(R.string.leaderboard_leaderboard)),
-                    REQUEST_CODE_UNUSED);
+                    REQUEST_CODE_LIDER);
         }
     }
     private void signIn() {

@@ -57,7 +57,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void liderBilanOzIKirish() {
+    public void liderBilanOziKirish() {
         assertFalse(boshla().isSignedIn());
         Prefs.pref.putBoolean("LIDER", true);
         Prefs.pref.flush();
