@@ -20,7 +20,7 @@ public  class Assets {
                                            bayroq_uk_on,bayroq_uk_off,bayroq_uk_off2,
                                            bayroq_ru_on,bayroq_ru_off,bayroq_ru_off2,
                                            record_oq,pause,button_quyosh,button_oy,button_leader,
-                                           logo,button_rate_dummy_unused_never;
+                                           logo;
     public static TextureRegion turtburchak;
     public static TextureAtlas.AtlasRegion tablo,button_play,button_exit,button_restart_q,button_restart,
 						 button_sound_k_on,button_sound_k_off,button_sound_t_on,button_sound_t_off;

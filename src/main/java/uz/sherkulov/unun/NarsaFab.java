@@ -3,8 +3,6 @@ package uz.sherkulov.unun;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
 
-import java.lang.reflect.Array;
-
 public class NarsaFab {
     public static float URTA = 2.0F;
     public static Color[] ranglar = new Color[20];
