@@ -8,12 +8,12 @@ public class Narsa {
 
     Katak array[][] = new Katak[5][5]; // Katak elementlardan tashkil topadi
     int x, y;
-    Vector2 pastdagiPos = new Vector2(); // sleja kelib joylashgan joyi
-    Vector2 pos = new Vector2(); // hozirgi kurinishi
-    float stateTime = 0; // dagi animatsiya uchun
-    Vector2 statePos = new Vector2(); // state degan ma'noda ishlatildi
+    Vector2 pastdagiPos = new Vector2(); // pastda turadigan joyi
+    Vector2 pos = new Vector2(); // hozirgi joyi
+    float stateTime = 0; // animatsiya vaqti
+    Vector2 statePos = new Vector2(); // animatsiya uchun joy
     Color rangi;
-    int nechanchi; // qo'l narsalar bo'yicha nechanchi narsa exanini bildiradi
+    int nechanchi; // NarsaFab dagi nechanchi narsa ekanini bildiradi
     Vector2 tushishJoyi;
     int state;
 
@@ -23,17 +23,17 @@ public class Narsa {
     public static final float PASTDAN_CHIQISH_VAQTI = 0.3f;
 
     public static final int
-            PASTDA = 0, // slejning pastida, kotaklar bo'lmida bo'ladi, eng bo'sh joy.
+            PASTDA = 0, // pastda, o'z joyida turibdi.
             USHLANAYAPTI = 1, // barmoq ostida. ushlash animatsiyasi ketayapti.
             USHLANGAN = 2, // barmoq ostida. ushlash animatsiyasi tugadi.
-            ORQAGA_QAYTAYAPTI = 3, // ushlangan bo'lidi, endi bo'sh joyga qaytarilyapti
-            TUSHAYAPTI = 4, // KO'ChOQ XOLATDA YUQORIDA BO'LGAN TAXTAGA TUSHAYAPTI
-            STOLDA = 5, // ushlangan, yuqoriga qo'yildi, eng anpirinal holatidan oldin.
-            PASTDAN_CHIQAYAPTI = 6; // birinchi boshida sleyga kelib joylashganda
+            ORQAGA_QAYTAYAPTI = 3, // ushlangan edi, endi o'z joyiga qaytarilyapti
+            TUSHAYAPTI = 4, // yuqoridagi stolga tushayapti
+            STOLDA = 5, // stolga qo'yildi.
+            PASTDAN_CHIQAYAPTI = 6; // pastdan chiqib o'z joyiga kelayapti
 
     /*
-        Konstruktor.Dushskiy element yasashga tayortlanmqde.Joylashuv,rang,va hakazolarni
-        notog'ri(initial) qiymatga tenglashtirib olmoqda.
+        Konstruktor. Joylashuv, rang va boshqalarga
+        boshlang'ich qiymat beradi.
      */
     public Narsa(Color rang, Vector2 pastagiPos, Vector2 pos, int nechchi) {
         nechanchi = nechchi;
@@ -41,15 +41,15 @@ public class Narsa {
         this.pastdagiPos.set(pastagiPos);
         this.pos.set(pos);
         this.statePos.set(pos);
-        state = PASTDAN_CHIQAYAPTI; // oddiy element slay tepasiga chiqib keladi
+        state = PASTDAN_CHIQAYAPTI; // yangi element pastdan chiqib keladi
         stateTime = 0;
     }
 
     /*
         Quy.
-        Elementni qo'ladiganida ishlatiladi. 1-1 joyda tushishtrmasligi uchun kichikroq qiladib yasaydi,
-        va shunga miq don moslashtirib qo'yadi.
-         bu faqat qula bilan bog'liq
+        Elementning kataklarini yasaydi. Pastda turgani uchun kataklarni kichikroq qilib,
+        bir-biriga yaqin joylashtiradi.
+         bu faqat pastdagi holat bilan bog'liq
      */
     public void quy(int[][] narsalar, int x, int y) {
         this.x = x;
@@ -67,7 +67,7 @@ public class Narsa {
 
     /*
         ushlandi.
-        barmoq tegdi. unis segment tokug berildi . katak uchun.
+        barmoq tegdi. har bir katak ushlanayapti holatiga o'tadi.
      */
     public void ushlandi(float newX, float newY) {
         if (state == PASTDA)
@@ -86,7 +86,7 @@ public class Narsa {
 
     /*
         yurayapti.
-        ushlangan bo'lsa bu metoddan foydalansa bo'ladi ! newX va newY yangi tugun kelgan joy
+        ushlangan bo'lsa bu metoddan foydalansa bo'ladi ! newX va newY barmoq kelgan yangi joy
      */
     public void yurayapti(float newX, float newY) {
         if (state == USHLANGAN) {
@@ -103,7 +103,7 @@ public class Narsa {
 
     /*
         orqaga_qaytaradi.
-        barmoq uzildi, qo'yilmadi, endi u qalgan joyiga qaytib ketayapti.
+        barmoq uzildi, qo'yilmadi, endi u o'z joyiga qaytib ketayapti.
      */
     public void orqagaQaytayapti() {
         if (state != USHLANAYAPTI && state != USHLANGAN)
@@ -120,8 +120,8 @@ public class Narsa {
     }
 
     /*
-        yuqoriga tashlanayapti.
-        qo'yildi bu narsa, eng oxiridagi holatdan oldin tashlanish animatsiyasi.
+        stolga tushayapti.
+        bu narsa qo'yildi, stolga tushish animatsiyasi.
      */
     public void tushayapti(float tx, float ty) {
         statePos.set(pos);
@@ -137,8 +137,8 @@ public class Narsa {
     }
 
     /*
-        update logicni boshqaradi . tashlanayapti uzushlanayapti va hakki,
-        kotaklarni update qilish yani hamma narsa bu yerda
+        update logikani boshqaradi: ushlanayapti, qaytayapti, tushayapti va hokazo,
+        kataklarni update qilish ham shu yerda
      */
     public void update(float deltaTime) {
         if (state == PASTDA || state == USHLANGAN || state == STOLDA)

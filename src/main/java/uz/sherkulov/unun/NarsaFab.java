@@ -22,7 +22,7 @@ public class NarsaFab {
         ranglar[13] = new Color( 89 / 255f, 203 / 255f, 134 / 255f, 1);
         ranglar[14] = new Color( 89 / 255f, 203 / 255f, 134 / 255f, 1);
         ranglar[15] = new Color( 89 / 255f, 203 / 255f, 134 / 255f, 1);
-        ranglar[16] = new Color( 92 / 255f, 190 / 255f, 228 / 255f, 1);      // 9 (och sinyaliy)
+        ranglar[16] = new Color( 92 / 255f, 190 / 255f, 228 / 255f, 1);      // 9 (havorang)
         ranglar[17] = new Color( 92 / 255f, 190 / 255f, 228 / 255f, 1);
         ranglar[18] = new Color( 92 / 255f, 190 / 255f, 228 / 255f, 1);
         ranglar[19] = new Color( 92 / 255f, 190 / 255f, 228 / 255f, 1);
@@ -255,7 +255,7 @@ public class NarsaFab {
     }
 
     /**
-     * Massiv elementni qaysi kalasini bilish uchun
+     * Massiv qaysi elementniki ekanini bilish uchun
      */
     public static int top(int x, int y, int[][] array) {
         if (x == 2 && y == 2) {

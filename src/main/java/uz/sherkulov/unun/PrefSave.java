@@ -6,16 +6,16 @@ import com.badlogic.gdx.graphics.Color;
 
 public class PrefSave {
 
-    public static boolean back; // to'rida qayta dastur ochilsaa keyin ishlatamiz
-    public static int[][] orqaStol = new int[10][10]; //  qaytish stoli, qaytganda undagi ses'vie ranglar
+    public static boolean back; // orqaga qaytsa bo'ladimi; dastur qayta ochilganda ham ishlatamiz
+    public static int[][] orqaStol = new int[10][10]; //  qaytish stoli, qaytganda undagi kataklarning ranglari
     public static int[] orqaElementlar = new int[3]; // qaytish elementlari
     public static int orqaOchko;
 
     public static Preferences pref = Gdx.app.getPreferences("uz.sherkulov.unun1010Save");
 
     /********************************************************
-     * Har game save boladi bu fafylga.continue bolsa joriy
-     * holatni yuklash uchun ishatiladi
+     * Har bir o'yin shu faylga saqlanadi. Davom ettirilganda
+     * joriy holatni yuklash uchun ishlatiladi
      *********************************************************/
     public static void load() {
         boolean birinchiMarta = pref.getBoolean("birinchi", true);
@@ -62,18 +62,18 @@ public class PrefSave {
     }
 
     private static void load(String backString) {
-        // orqa pref elementalr 3 ta ni 0 gat en den boshladik . ya'ni bekor.
+        // orqa elementlarning 3 tasini 0 qilib boshlaymiz, ya'ni bo'sh.
         for (int i = 0; i < 3; i++)
             orqaElementlar[i] = 0;
-        // orqa pref stolni zero[] gat en den boshlaymiz. qyta yuklash esdan chig ketifmse
+        // orqa stolni ham 0 qilib boshlaymiz, eski qiymat qolib ketmasin
         for (int i = 0; i < 10; i++)
             for (int k = 0; k < 10; k++)
                 orqaStol[i][k] = 0;
 
         String[] subs = backString.split(":");
         for (int i = 1; i < subs.length; i++) {
-            String sub = subs[i]; //: kn ajralgan holdagi habar. sub
-            if (sub.startsWith("ELEMENT")) { // bu element bo'ladi ! : keyingi 7 xonadan qoyin ELEMENT ga chk qildik qnat
+            String sub = subs[i]; // ":" bilan ajratilgan bo'lak
+            if (sub.startsWith("ELEMENT")) { // bu element bo'ladi: "ELEMENT" dan keyingi qismini o'qiymiz
                 int narsaX = 0, narsaY = 0, narsaArray[][] = new int[5][5];
                 String sub1 = sub.substring(7);
                 String sub2[] = sub1.split("%");
@@ -94,7 +94,7 @@ public class PrefSave {
                     else if (sub3.startsWith("R"))
                         NarsaFab.rangBer(Integer.parseInt(sub3.substring(1)));
 
-                    else if (sub3.startsWith("#")) { // Katak lar C QISM
+                    else if (sub3.startsWith("#")) { // elementning kataklari
                         String sub4[] = sub3.split("#");
                         for (int j = 1; j < sub4.length; j++) {
                             String sub5 = sub4[j];
@@ -111,7 +111,7 @@ public class PrefSave {
                     }
                 }
                 orqaElementlar[i - 1] = NarsaFab.top(narsaX, narsaY, narsaArray);
-            } else if (sub.startsWith("KATAK")) { // bu YACHEYKA BO'LADI. KATAK !//
+            } else if (sub.startsWith("KATAK")) { // bu stoldagi katak bo'ladi
                 Color rangi = null;
                 int x = -10, y = -10;
                 String sub1 = sub.substring(5);

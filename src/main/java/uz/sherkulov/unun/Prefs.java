@@ -16,9 +16,9 @@ public class Prefs {
     public static Preferences pref = Gdx.app.getPreferences("uz.sherkulov.unun1010");
 
     /********************************************************
-     * Har bir prefni load qiladi. Preferences faylidaPrefERS
-     * cahci cho'nu barcha tayoq narsa uchun shayoladigan joy
-     * bu faylda sound maxum ball kabi narsalar saqlanadi !
+     * Har bir prefni load qiladi. Preferences fayli barcha
+     * sozlamalar saqlanadigan joy: bu faylda sound, rekord
+     * kabi narsalar saqlanadi !
      *********************************************************/
     public static void load() {
         record = pref.getInteger("record", 0);
