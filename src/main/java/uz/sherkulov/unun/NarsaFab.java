@@ -262,285 +262,285 @@ public class NarsaFab {
             int[][] qalayiq = new int[2][2];
             qalayiq[0][0] = 1; qalayiq[0][1] = 1;
             qalayiq[1][0] = 1; qalayiq[1][1] = 1;
-            boolean de = true;
+            boolean mos = true;
             out1:
             for (int i = 0; i < x; i++) {
                 for (int j = 0; j < y; j++) {
                     if (array[i][j] != qalayiq[i][j]) {
-                        de = false; break out1;
+                        mos = false; break out1;
                     }
                 }
             }
-            if (de) return 1;
+            if (mos) return 1;
         }
         if (x == 3 && y == 1) {
             int[][] qalayiq = new int[3][1];
             qalayiq[0][0] = 1;
             qalayiq[1][0] = 1;
             qalayiq[2][0] = 1;
-            boolean de = true;
+            boolean mos = true;
             out1:
             for (int i = 0; i < x; i++) {
                 for (int j = 0; j < y; j++) {
                     if (array[i][j] != qalayiq[i][j]) {
-                        de = false; break out1;
+                        mos = false; break out1;
                     }
                 }
             }
-            if(de) return 2;
+            if (mos) return 2;
         }
         if (x == 1 && y == 3) {
             int[][] qalayiq = new int[1][3];
             qalayiq[0][0] = 1; qalayiq[0][1] = 1; qalayiq[0][2] = 1;
-            boolean de = true;
+            boolean mos = true;
             out1:
             for (int i = 0; i < x; i++) {
                 for (int j = 0; j < y; j++) {
                     if (array[i][j] != qalayiq[i][j]) {
-                        de = false; break out1;
+                        mos = false; break out1;
                     }
                 }
             }
-            if(de) return 3;
+            if (mos) return 3;
         }
         if (x == 2 && y == 1) {
             int[][] qalayiq = new int[2][1];
             qalayiq[0][0] = 1;
             qalayiq[1][0] = 1;
-            boolean de = true;
+            boolean mos = true;
             out1:
             for (int i = 0; i < x; i++) {
                 for (int j = 0; j < y; j++) {
                     if (array[i][j] != qalayiq[i][j]) {
-                        de = false; break out1;
+                        mos = false; break out1;
                     }
                 }
             }
-            if(de) return 4;
+            if (mos) return 4;
         }
         if (x == 1 && y == 2) {
             int[][] qalayiq = new int[1][2];
             qalayiq[0][0] = 1; qalayiq[0][1] = 1;
-            boolean de = true;
+            boolean mos = true;
             out1:
             for (int i = 0; i < x; i++) {
                 for (int j = 0; j < y; j++) {
                     if (array[i][j] != qalayiq[i][j]) {
-                        de = false; break out1;
+                        mos = false; break out1;
                     }
                 }
             }
-            if(de) return 5;
+            if (mos) return 5;
         }
         if (x == 1 && y == 1) {
             int[][] qalayiq = new int[1][1];
             qalayiq[0][0] = 1;
-            boolean de = true;
+            boolean mos = true;
             out1:
             for (int i = 0; i < x; i++) {
                 for (int j = 0; j < y; j++) {
                     if (array[i][j] != qalayiq[i][j]) {
-                        de = false; break out1;
+                        mos = false; break out1;
                     }
                 }
             }
-            if(de) return 6;
+            if (mos) return 6;
         }
         if (x == 4 && y == 1) {
             int[][] qalayiq = new int[4][1];
             qalayiq[0][0] = 1; qalayiq[1][0] = 1; qalayiq[2][0] = 1; qalayiq[3][0] = 1;
-            boolean de = true;
+            boolean mos = true;
             out1:
             for (int i = 0; i < x; i++) {
                 for (int j = 0; j < y; j++) {
                     if (array[i][j] != qalayiq[i][j]) {
-                        de = false; break out1;
+                        mos = false; break out1;
                     }
                 }
             }
-            if(de) return 7;
+            if (mos) return 7;
         }
         if (x == 1 && y == 4) {
             int[][] qalayiq = new int[x][y];
             qalayiq[0][0] = 1; qalayiq[0][1] = 1; qalayiq[0][2] = 1; qalayiq[0][3] = 1;
-            boolean de = true;
+            boolean mos = true;
             out1:
             for (int i = 0; i < x; i++) {
                 for (int j = 0; j < y; j++) {
                     if (array[i][j] != qalayiq[i][j]) {
-                        de = false; break out1;
+                        mos = false; break out1;
                     }
                 }
             }
-            if(de) return 8;
+            if (mos) return 8;
         }
         if (x == 5 && y == 1) {
             int[][] qalayiq = new int[x][y];
             qalayiq[0][0] = 1; qalayiq[1][0] = 1; qalayiq[2][0] = 1; qalayiq[3][0] = 1; qalayiq[4][0] = 1;
-            boolean de = true;
+            boolean mos = true;
             out1:
             for (int i = 0; i < x; i++) {
                 for (int j = 0; j < y; j++) {
                     if (array[i][j] != qalayiq[i][j]) {
-                        de = false; break out1;
+                        mos = false; break out1;
                     }
                 }
             }
-            if(de) return 9;
+            if (mos) return 9;
         }
         if (x == 1 && y == 5) {
             int[][] qalayiq = new int[x][y];
             qalayiq[0][0] = 1; qalayiq[0][1] = 1; qalayiq[0][2] = 1; qalayiq[0][3] = 1; qalayiq[0][4] = 1;
-            boolean de = true;
+            boolean mos = true;
             out1:
             for (int i = 0; i < x; i++) {
                 for (int j = 0; j < y; j++) {
                     if (array[i][j] != qalayiq[i][j]) {
-                        de = false; break out1;
+                        mos = false; break out1;
                     }
                 }
             }
-            if(de) return 10;
+            if (mos) return 10;
         }
         if (x == 3 && y == 3) {
             int[][] qalayiq = new int[x][y];
             qalayiq[0][0] = 1; qalayiq[0][1] = 1; qalayiq[0][2] = 1;
             qalayiq[1][0] = 1; qalayiq[1][1] = 1; qalayiq[1][2] = 1;
             qalayiq[2][0] = 1; qalayiq[2][1] = 1; qalayiq[2][2] = 1;
-            boolean de = true;
+            boolean mos = true;
             out1:
             for (int i = 0; i < x; i++) {
                 for (int j = 0; j < y; j++) {
                     if (array[i][j] != qalayiq[i][j]) {
-                        de = false; break out1;
+                        mos = false; break out1;
                     }
                 }
             }
-            if(de) return 11;
+            if (mos) return 11;
         }
         if (x == 2 && y == 2) {
             int[][] qalayiq = new int[x][y];
             qalayiq[0][0] = 1; qalayiq[0][1] = 1;
             qalayiq[1][1] = 1;
-            boolean de = true;
+            boolean mos = true;
             out1:
             for (int i = 0; i < x; i++) {
                 for (int j = 0; j < y; j++) {
                     if (array[i][j] != qalayiq[i][j]) {
-                        de = false; break out1;
+                        mos = false; break out1;
                     }
                 }
             }
-            if(de) return 12;
+            if (mos) return 12;
         }
         if (x == 2 && y == 2) {
             int[][] qalayiq = new int[x][y];
             qalayiq[0][0] = 1; qalayiq[0][1] = 1;
             qalayiq[1][0] = 1;
-            boolean de = true;
+            boolean mos = true;
             out1:
             for (int i = 0; i < x; i++) {
                 for (int j = 0; j < y; j++) {
                     if (array[i][j] != qalayiq[i][j]) {
-                        de = false; break out1;
+                        mos = false; break out1;
                     }
                 }
             }
-            if(de) return 13;
+            if (mos) return 13;
         }
         if (x == 2 && y == 2) {
             int[][] qalayiq = new int[x][y];
             qalayiq[0][1] = 1;
             qalayiq[1][0] = 1; qalayiq[1][1] = 1;
-            boolean de = true;
+            boolean mos = true;
             out1:
             for (int i = 0; i < x; i++) {
                 for (int j = 0; j < y; j++) {
                     if (array[i][j] != qalayiq[i][j]) {
-                        de = false; break out1;
+                        mos = false; break out1;
                     }
                 }
             }
-            if(de) return 14;
+            if (mos) return 14;
         }
         if (x == 2 && y == 2) {
             int[][] qalayiq = new int[x][y];
             qalayiq[0][0] = 1;
             qalayiq[1][0] = 1; qalayiq[1][1] = 1;
-            boolean de = true;
+            boolean mos = true;
             out1:
             for (int i = 0; i < x; i++) {
                 for (int j = 0; j < y; j++) {
                     if (array[i][j] != qalayiq[i][j]) {
-                        de = false; break out1;
+                        mos = false; break out1;
                     }
                 }
             }
-            if(de) return 15;
+            if (mos) return 15;
         }
         if (x == 3 && y == 3) {
             int[][] qalayiq = new int[x][y];
             qalayiq[0][0] = 1; qalayiq[0][1] = 1; qalayiq[0][2] = 1;
             qalayiq[1][2] = 1;
             qalayiq[2][2] = 1;
-            boolean de = true;
+            boolean mos = true;
             out1:
             for (int i = 0; i < x; i++) {
                 for (int j = 0; j < y; j++) {
                     if (array[i][j] != qalayiq[i][j]) {
-                        de = false; break out1;
+                        mos = false; break out1;
                     }
                 }
             }
-            if(de) return 16;
+            if (mos) return 16;
         }
         if (x == 3 && y == 3) {
             int[][] qalayiq = new int[x][y];
             qalayiq[0][2] = 1;
             qalayiq[1][2] = 1;
             qalayiq[2][0] = 1; qalayiq[2][1] = 1; qalayiq[2][2] = 1;
-            boolean de = true;
+            boolean mos = true;
             out1:
             for (int i = 0; i < x; i++) {
                 for (int j = 0; j < y; j++) {
                     if (array[i][j] != qalayiq[i][j]) {
-                        de = false; break out1;
+                        mos = false; break out1;
                     }
                 }
             }
-            if(de) return 17;
+            if (mos) return 17;
         }
         if (x == 3 && y == 3) {
             int[][] qalayiq = new int[x][y];
             qalayiq[0][0] = 1;
             qalayiq[1][0] = 1;
             qalayiq[2][0] = 1; qalayiq[2][1] = 1; qalayiq[2][2] = 1;
-            boolean de = true;
+            boolean mos = true;
             out1:
             for (int i = 0; i < x; i++) {
                 for (int j = 0; j < y; j++) {
                     if (array[i][j] != qalayiq[i][j]) {
-                        de = false; break out1;
+                        mos = false; break out1;
                     }
                 }
             }
-            if(de) return 18;
+            if (mos) return 18;
         }
         if (x == 3 && y == 3) {
             int[][] qalayiq = new int[x][y];
             qalayiq[0][0] = 1; qalayiq[0][1] = 1; qalayiq[0][2] = 1;
             qalayiq[1][0] = 1;
             qalayiq[2][0] = 1;
-            boolean de = true;
+            boolean mos = true;
             out1:
             for (int i = 0; i < x; i++) {
                 for (int j = 0; j < y; j++) {
                     if (array[i][j] != qalayiq[i][j]) {
-                        de = false; break out1;
+                        mos = false; break out1;
                     }
                 }
             }
-            if(de) return 19;
+            if (mos) return 19;
         }
         return 0;
     }
