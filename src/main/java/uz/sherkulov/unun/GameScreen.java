@@ -52,7 +52,7 @@ public class GameScreen extends InputAdapter implements SuperScreen {
 	private Rectangle rect_m_restart,rect_m_play,rect_m_rate,rect_m_share,rect_m_exit, rect_m_leader,rect_m_uz,rect_m_uk,rect_m_ru,rect_m_kun,rect_m_sound;
 	private Rectangle rect_o_restart,rect_o_share;
 	
-	public GameScreen(int hajm,UnUnGame game,float s_past_h,float s_a,float s_pos_x,float s_pos_y) {
+	public GameScreen(int hajm,UnUnGame game,float s_past_h,float s_eni,float s_pos_x,float s_pos_y) {
 		this.game = game;
 		game.boshqaga.showAd(true,Prefs.kun);
 		this.hajm = hajm;
@@ -63,9 +63,8 @@ public class GameScreen extends InputAdapter implements SuperScreen {
 		
 		camera = new OrthographicCamera(w, h);
 		
-		float wr = s_a;
-		float hr = h / w * wr;
-		gameCam = new OrthographicCamera(wr, hr);
+		float hr = h / w * s_eni;
+		gameCam = new OrthographicCamera(s_eni, hr);
 		gameCam.position.set(s_pos_x,s_pos_y,0);
 		gameCam.update();	
 		
